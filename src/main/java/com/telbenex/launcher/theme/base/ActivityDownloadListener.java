@@ -17,19 +17,19 @@ class ActivityDownloadListener implements DownloadListener{
 
     @Override
     public void onStart() {
-        activity.themeInfo.showProgress();
+        activity.themeInfo.scheduleLoad();
     }
 
     @Override
     public void onProgress(float v) {
-        activity.themeInfo.setProgress((int) v);
+        activity.themeInfo.scheduleUpdate((int) v);
     }
 
     @Override
     public void onComplete() {
 
-        activity.themeInfo.setProgress(0);
-        activity.themeInfo.finishProgress();
+        activity.themeInfo.scheduleUpdate(0);
+        activity.themeInfo.scheduleRefresh();
 
         // Rename the latest downloaded theme package file to its final name
         File dir = DownloadPaths.getDir(ThemeDetailActivity.appContext, DownloadPaths.getDirName());

@@ -20,7 +20,7 @@ class DialogConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showInstallingThemeDialog(activity,
-                ThemeDetailActivity.installDownloadedTheme(
+                ThemeFiles.installDownloadedTheme(
                         (Context) activity), finishAfter);
         dialog.dismiss();
     }

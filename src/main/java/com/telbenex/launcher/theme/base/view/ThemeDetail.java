@@ -113,6 +113,7 @@ public class ThemeDetail extends FrameLayout implements
 	this.controlButton.setOnClickListener(this);
 	this.btnContainer = (RelativeLayout) this.findViewById(R.id.btn_container);
 	this.indicator = (PageIndicator) this.findViewById(R.id.indicator_view);
+	this.progressBar = (TextProgressBar) this.findViewById(R.id.theme_progress);
 	// The background height can only be derived once the image has a measured width, so this waits
 	// for the first layout pass.
 	this.backgroundImage.getViewTreeObserver().addOnGlobalLayoutListener(this);
