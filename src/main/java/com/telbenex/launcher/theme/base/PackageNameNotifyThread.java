@@ -28,6 +28,7 @@ class PackageNameNotifyThread extends Thread {
         try {
             activity.themeService.setTheme(paraPackageName, callback);
         } catch (RemoteException e) {
+            activity.timeoutTimer.cancel();
             activity.handler.sendEmptyMessage(1);
         }
     }
