@@ -35,10 +35,6 @@ public class PreviewView extends View {
         invalidate();
     }
 
-    public int getPage() {
-        return page;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (page >= pages.size() || getWidth() == 0 || getHeight() == 0) {
