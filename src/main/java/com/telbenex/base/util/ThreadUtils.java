@@ -1,13 +1,12 @@
 package com.telbenex.base.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.telbenex.launcher.cmbase.utils.TaskRunner;
 
 /**
  * Posts work to the main thread.
  */
 public class ThreadUtils {
     public static void post(Runnable task) {
-        new Handler(Looper.getMainLooper()).post(task);
+        TaskRunner.execute(0, task);
     }
 }
