@@ -36,13 +36,12 @@ public class PreviewManager {
         return eventDispatcher;
     }
 
-    /** Page 0 shows the wallpaper, page i the i-th preview. */
+    /** Page i shows the i-th preview over the wallpaper. */
     public void setPreviews(Drawable wallpaper, List previews) {
         List<Drawable> pages = new ArrayList<Drawable>();
-        pages.add(wallpaper);
         for (Object preview : previews) {
             pages.add((Drawable) preview);
         }
-        previewView.setPages(pages);
+        previewView.setPages(wallpaper, pages);
     }
 }

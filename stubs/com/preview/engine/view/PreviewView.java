@@ -1,6 +1,7 @@
 /*
- * Stand-in for the preview renderer's view: shows one page at a time, fitted and centred. A tap
- * reports a click; a horizontal swipe turns to the next or previous page and reports the change.
+ * Stand-in for the preview renderer's view: shows one page at a time, fitted and centred over the
+ * wallpaper. A tap reports a click; a horizontal swipe turns to the next or previous page and
+ * reports the change.
  */
 package com.preview.engine.view;
 
@@ -19,6 +20,7 @@ import java.util.List;
 
 public class PreviewView extends View {
     private final EventDispatcher dispatcher;
+    private Drawable wallpaper;
     private List<Drawable> pages = new ArrayList<Drawable>();
     private int page;
     private float downX;
@@ -29,7 +31,8 @@ public class PreviewView extends View {
         this.dispatcher = dispatcher;
     }
 
-    public void setPages(List<Drawable> pages) {
+    public void setPages(Drawable wallpaper, List<Drawable> pages) {
+        this.wallpaper = wallpaper;
         this.pages = pages;
         page = 0;
         invalidate();
@@ -40,7 +43,11 @@ public class PreviewView extends View {
         if (page >= pages.size() || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        Drawable d = pages.get(page);
+        drawFitted(canvas, wallpaper);
+        drawFitted(canvas, pages.get(page));
+    }
+
+    private void drawFitted(Canvas canvas, Drawable d) {
         float scale = Math.min(getWidth() * 1f / d.getIntrinsicWidth(),
                 getHeight() * 1f / d.getIntrinsicHeight());
         int w = (int) (d.getIntrinsicWidth() * scale);

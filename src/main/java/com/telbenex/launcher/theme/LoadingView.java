@@ -58,11 +58,11 @@ public class LoadingView extends View {
      */
     float progress = 0;
     /**
-     * Set when the exit animation ends. It stops RedrawThread's loop.
+     * Set when the exit animation ends or the view leaves its window. It stops RedrawThread's loop.
      */
-    boolean finished = false;
+    volatile boolean finished = false;
 
-    // Spins the leaves until the exit animation has finished
+    // Spins the leaves until the exit animation has finished or the view leaves its window
     Thread redrawThread = new RedrawThread(this);
 
     public LoadingView(Context context) {
@@ -120,6 +120,12 @@ public class LoadingView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         drawContent(canvas);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        finished = true;
     }
 
     /**

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
@@ -97,6 +98,16 @@ public class ThemeActivityTest {
         assertTrue(log.contains("LoadAD value=1" + id));
         assertTrue(log.contains("ReturnAD value=1" + id + " result=1"));
         assertTrue(log.contains("showAD class=2 value=1" + id));
+    }
+
+    @Test
+    public void closingBeforeTheAdStopsTheOverlay() throws Exception {
+        ActivityController<ThemeActivity> c = Robolectric.buildActivity(ThemeActivity.class).setup();
+        idle(100);
+        LoadingView overlay = (LoadingView) c.get().adLoader.getAdView();
+        c.pause().stop().destroy();
+        overlay.redrawThread.join(1000);
+        assertFalse(overlay.redrawThread.isAlive());
     }
 
     @Test

@@ -18,13 +18,13 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
                 } else {
                     activity.reportStat("2", "3");
                 }
+                ThemeStats.report(false, "beautify_theme_detail", "click",
+                        "18", "inlet", "2", "context", "1");
+
+
+                activity.resetState();
+                activity.finish();
             }
-            ThemeStats.report(false, "beautify_theme_detail", "click",
-                    "18", "inlet", "2", "context", "1");
-
-
-            activity.resetState();
-            activity.finish();
         }
 
         return false;

@@ -296,7 +296,7 @@ public class ThemeDetail extends FrameLayout implements
 	if (this.previews.size() <= 1) {
 	    this.indicator.setVisibility(4);
 	} else {
-	    for (int i = 0; i < 1 + this.previews.size(); ++i) {
+	    for (int i = 0; i < this.previews.size(); ++i) {
 		this.indicator.addMarker(i, new MarkerDrawables(
 			R.drawable.ic_pageindicator_current,
 			R.drawable.ic_pageindicator_default), true);

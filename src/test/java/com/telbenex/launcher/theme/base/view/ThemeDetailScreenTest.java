@@ -48,7 +48,7 @@ public class ThemeDetailScreenTest {
         assertEquals(177, a.findViewById(R.id.theme_background).getLayoutParams().height);
         assertEquals("Apply", d.controlButton.getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.theme_tips).getVisibility());
-        assertEquals(3, d.indicator.getChildCount());
+        assertEquals(2, d.indicator.getChildCount()); // a dot for each preview
         assertActive(d.indicator, 0);
         assertTrue(highlighting(d.controlButton));
         assertFalse(highlighting(a.findViewById(R.id.btn_apply_to_locker)));
