@@ -4,9 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.a.a.a.t;
-import com.a.a.a.u;
-import com.a.a.ab;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -19,6 +18,9 @@ import java.net.URL;
 public class VolleyManager {
     private static VolleyManager instance;
 
+    // Queues nothing: it only makes the ImageContainer that hands a loaded bitmap on
+    private final ImageLoader imageLoader = new ImageLoader(null, null);
+
     public static synchronized void init(Context context) {
         if (instance == null) {
             instance = new VolleyManager();
@@ -29,7 +31,7 @@ public class VolleyManager {
         return instance;
     }
 
-    public void loadImage(String url, u listener) {
+    public void loadImage(String url, ImageLoader.ImageListener listener) {
         Bitmap bitmap = null;
         String error = "undecodable image";
         HttpURLConnection connection = null;
@@ -56,9 +58,9 @@ public class VolleyManager {
             }
         }
         if (bitmap != null) {
-            listener.ʿⁱ(new t(bitmap), false);
+            listener.onResponse(imageLoader.new ImageContainer(bitmap, url, null, listener), false);
         } else {
-            listener.ʿⁱ(new ab(error));
+            listener.onErrorResponse(new VolleyError(error));
         }
     }
 }

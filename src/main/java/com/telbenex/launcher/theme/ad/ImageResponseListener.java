@@ -1,10 +1,9 @@
 package com.telbenex.launcher.theme.ad;
 
-import com.a.a.a.t;
-import com.a.a.a.u;
-import com.a.a.ab;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 
-class ImageResponseListener implements u {
+class ImageResponseListener implements ImageLoader.ImageListener {
     final UrlLoadTask outer;
 
     ImageResponseListener(UrlLoadTask outer) {
@@ -12,16 +11,16 @@ class ImageResponseListener implements u {
     }
 
     @Override
-    public void ʿⁱ(t response, boolean isImmediate) {
-        if (response != null && response.ʼﹶ() != null) {
+    public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+        if (response != null && response.getBitmap() != null) {
             if (outer.callback != null) {
-                outer.callback.onSuccess(response.ʼﹶ());
+                outer.callback.onSuccess(response.getBitmap());
             }
         }
     }
 
     @Override
-    public void ʿⁱ(ab error) {
+    public void onErrorResponse(VolleyError error) {
         if (outer.callback != null) {
             outer.callback.onFailed("load image failed");
         }
