@@ -19,7 +19,7 @@ class AdShowCallback implements OnFinishListener {
             adLoader.firstListener.setAdClass(cls);
         }
         adLoader.reportShowAd(cls, "1", adLoader.themeId);
-        adLoader.provider.load();
+        adLoader.provider.showAd();
         adLoader.secondReady = true;
     }
 }

@@ -13,7 +13,7 @@ class FirstAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdLoaded() {
         adLoader.handler.removeCallbacks(adLoader.timeoutTask);
         long now = System.currentTimeMillis();
         adLoader.reportReturnAd("1", adLoader.themeId, "1", (now - adLoader.firstLoadStart) + "");
@@ -23,7 +23,7 @@ class FirstAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded() { }
+    public void onAdImpression() { }
 
     @Override
     public void onAdFailed() {
@@ -37,7 +37,7 @@ class FirstAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdImpression() {
+    public void onAdClicked() {
         adLoader.reportClickAd("1", adClass, adLoader.themeId);
     }
 

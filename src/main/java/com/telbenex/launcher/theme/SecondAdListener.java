@@ -13,13 +13,13 @@ class SecondAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdLoaded() {
         long now = System.currentTimeMillis();
         adLoader.reportReturnAd("2", adLoader.themeId, "1", (now - adLoader.secondLoadStart) + "");
     }
 
     @Override
-    public void onAdLoaded() { }
+    public void onAdImpression() { }
 
     @Override
     public void onAdFailed() {
@@ -28,7 +28,7 @@ class SecondAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdImpression() {
+    public void onAdClicked() {
         adLoader.reportClickAd("2", adClass, adLoader.themeId);
     }
 

@@ -101,7 +101,7 @@ public class ThemeAdLoader {
             provider = new InterstitialAd(context, "1966100");
         }
         provider.setListener(firstListener = new FirstAdListener(this));
-        provider.onAdImpression();
+        provider.loadAd();
         firstLoadStart = System.currentTimeMillis();
         reportLoadAd("1", themeId);
 
@@ -118,7 +118,7 @@ public class ThemeAdLoader {
                 secondProvider = new InterstitialAd(context, "1966101");
             }
             secondProvider.setListener(secondListener = new SecondAdListener(this));
-            secondProvider.onAdImpression();
+            secondProvider.loadAd();
             secondLoadStart = System.currentTimeMillis();
             reportLoadAd("2", themeId);
         }
@@ -165,7 +165,7 @@ public class ThemeAdLoader {
                     }
                     reportShowAd(cls, "2", themeId);
                     reportBackClick(firstOnly ? "1" : "2", "2");
-                    secondProvider.load();
+                    secondProvider.showAd();
                 } else {
                     result = false;
                 }

@@ -1,16 +1,16 @@
 package com.telbenex.launcher.theme.ad;
 
 /**
- * Common surface for an ad source: load it, check isReady, then call onAdImpression to show it.
+ * Common surface for an ad source: loadAd starts loading it; once isReady, showAd shows it.
  */
 public interface AdController {
     void setListener(AdEventListener listener);
 
-    void onAdImpression();
+    void loadAd();
 
     boolean isReady();
 
-    void load();
+    void showAd();
 
     String getAdKey();
 }

@@ -4,13 +4,13 @@ package com.telbenex.launcher.theme.ad;
  * Receives ad lifecycle events. InterstitialAd forwards each SDK callback to one of these methods.
  */
 public interface AdEventListener {
-    void onAdClicked();
+    void onAdLoaded();
 
     void onAdDismissed();
 
     void onAdFailed();
 
-    void onAdLoaded();
-
     void onAdImpression();
+
+    void onAdClicked();
 }

@@ -25,15 +25,16 @@ public class InterstitialAd implements InterstitialAdCallback, AdController {
         AdManager.setImageDownloader(new AdLoadListener(this));
     }
 
+    // The SDK fetches an ad on show() and puts the ready one up on loadAd()
     @Override
-    public void onAdImpression() {
+    public void loadAd() {
         if (null != interstitial) {
             interstitial.show();
         }
     }
 
     @Override
-    public void load() {
+    public void showAd() {
         if (null != interstitial) {
             interstitial.loadAd();
         }
@@ -61,24 +62,25 @@ public class InterstitialAd implements InterstitialAdCallback, AdController {
         }
     }
 
+    // The SDK reports an ad's arrival as clicked, a click as shown, and the ad put up as loaded
     @Override
     public void onInterstitialClicked() {
         if (listener != null) {
-            listener.onAdClicked();
+            listener.onAdLoaded();
         }
     }
 
     @Override
     public void onInterstitialShown() {
         if (listener != null) {
-            listener.onAdImpression();
+            listener.onAdClicked();
         }
     }
 
     @Override
     public void onInterstitialLoaded() {
         if (listener != null) {
-            listener.onAdLoaded();
+            listener.onAdImpression();
         }
     }
 

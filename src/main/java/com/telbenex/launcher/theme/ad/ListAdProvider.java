@@ -31,7 +31,7 @@ public class ListAdProvider implements AdController {
         if (index < sources.size()) {
             current = new InterstitialAd(context, sources.get(index).first);
             current.setListener(new SourceListener(this));
-            current.onAdImpression();
+            current.loadAd();
         } else {
             current = null;
             // Posted, so that the caller has finished setting up before it hears of the failure
@@ -45,7 +45,7 @@ public class ListAdProvider implements AdController {
     }
 
     @Override
-    public void onAdImpression() {
+    public void loadAd() {
         index = 0;
         startSource();
     }
@@ -56,9 +56,9 @@ public class ListAdProvider implements AdController {
     }
 
     @Override
-    public void load() {
+    public void showAd() {
         if (current != null) {
-            current.load();
+            current.showAd();
         }
     }
 

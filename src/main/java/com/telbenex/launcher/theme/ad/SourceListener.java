@@ -18,9 +18,9 @@ class SourceListener implements AdEventListener {
     }
 
     @Override
-    public void onAdClicked() {
+    public void onAdLoaded() {
         if (provider.listener != null) {
-            provider.listener.onAdClicked();
+            provider.listener.onAdLoaded();
         }
     }
 
@@ -32,16 +32,16 @@ class SourceListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdImpression() {
         if (provider.listener != null) {
-            provider.listener.onAdLoaded();
+            provider.listener.onAdImpression();
         }
     }
 
     @Override
-    public void onAdImpression() {
+    public void onAdClicked() {
         if (provider.listener != null) {
-            provider.listener.onAdImpression();
+            provider.listener.onAdClicked();
         }
     }
 }

@@ -37,11 +37,11 @@ public class AdSourceTest implements AdEventListener, ImageDownloadCallback, Htt
     CountDownLatch done;
     byte[] png;
 
-    public void onAdClicked() { events += "c"; }
-    public void onAdFailed() { events += "f"; }
     public void onAdLoaded() { events += "l"; }
+    public void onAdFailed() { events += "f"; }
+    public void onAdImpression() { events += "s"; }
     public void onAdDismissed() { }
-    public void onAdImpression() { }
+    public void onAdClicked() { }
     public void onSuccess(Bitmap b) { bitmap = b; thread = Thread.currentThread(); done.countDown(); }
     public void onFailed(String reason) { failure = reason; thread = Thread.currentThread(); done.countDown(); }
 
@@ -69,22 +69,22 @@ public class AdSourceTest implements AdEventListener, ImageDownloadCallback, Htt
     public void listFallsThroughAndFailsWhenNoneLeft() {
         ListAdProvider p = new ListAdProvider(app, Arrays.asList(pair("", "fbi"), pair("k", "cmi")));
         p.setListener(this);
-        p.onAdImpression();
+        p.loadAd();
         assertEquals("fbi", p.getAdKey());
         idle(1000); // "" fails: the next source starts, the listener hears nothing
         assertEquals("", events);
         assertEquals("cmi", p.getAdKey());
         idle(1000);
         assertTrue(p.isReady());
-        p.load();
-        assertEquals("cl", events);
+        p.showAd();
+        assertEquals("ls", events);
 
         ListAdProvider none = new ListAdProvider(app, new ArrayList<StringPair>());
         none.setListener(this);
-        none.onAdImpression();
-        assertEquals("cl", events); // posted, not at once
+        none.loadAd();
+        assertEquals("ls", events); // posted, not at once
         idle(0);
-        assertEquals("clf", events);
+        assertEquals("lsf", events);
         assertFalse(none.isReady());
         assertNull(none.getAdKey());
     }
