@@ -4,6 +4,7 @@ import android.animation.LayoutTransition;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -28,54 +29,52 @@ public class PageIndicator extends LinearLayout {
 	this(context, null);
     }
 
-    public PageIndicator(final Context context, final AttributeSet set) {
-	this(context, set, 0);
+    public PageIndicator(final Context context, final AttributeSet attrs) {
+	this(context, attrs, 0);
     }
 
-    public PageIndicator(final Context context, final AttributeSet set, final int n) {
-	super(context, set, n);
-	final TypedArray obtainStyledAttributes =
-		context.obtainStyledAttributes(set,
-			R.styleable.PageIndicator, n, 0);
+    public PageIndicator(final Context context, final AttributeSet attrs, final int defStyle) {
+	super(context, attrs, defStyle);
+	final TypedArray attributes =
+		context.obtainStyledAttributes(attrs,
+			R.styleable.PageIndicator, defStyle, 0);
 	// Defaults to 15 visible markers when the attribute is not set.
 	this.windowSize =
-		obtainStyledAttributes.getInteger(
+		attributes.getInteger(
 			R.styleable.PageIndicator_windowSize, 15);
 	this.visibleRange[0] = 0;
 	this.visibleRange[1] = 0;
 	this.inflater = LayoutInflater.from(context);
-	obtainStyledAttributes.recycle();
+	attributes.recycle();
 	// Dereferences getLayoutTransition(), so this layout must be created with a LayoutTransition.
 	// 175 ms matches the marker fade duration.
 	this.getLayoutTransition()
 		.setDuration(175L);
     }
 
-    @TargetApi
-	    (16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void disableTransitions() {
-	if (android.os.Build.VERSION.SDK_INT >= 16) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	    final LayoutTransition layoutTransition =
 		    this.getLayoutTransition();
 	    // Turns off all four LayoutTransition types, so views added or removed during a
 	    // non-animated update appear without transitions.
-	    layoutTransition.disableTransitionType(2);
-	    layoutTransition.disableTransitionType(3);
-	    layoutTransition.disableTransitionType(0);
-	    layoutTransition.disableTransitionType(1);
+	    layoutTransition.disableTransitionType(LayoutTransition.APPEARING);
+	    layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
+	    layoutTransition.disableTransitionType(LayoutTransition.CHANGE_APPEARING);
+	    layoutTransition.disableTransitionType(LayoutTransition.CHANGE_DISAPPEARING);
 	}
     }
 
-    @TargetApi
-	    (16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void enableTransitions() {
-	if (android.os.Build.VERSION.SDK_INT >= 16) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	    final LayoutTransition layoutTransition =
 		    this.getLayoutTransition();
-	    layoutTransition.enableTransitionType(2);
-	    layoutTransition.enableTransitionType(3);
-	    layoutTransition.enableTransitionType(0);
-	    layoutTransition.enableTransitionType(1);
+	    layoutTransition.enableTransitionType(LayoutTransition.APPEARING);
+	    layoutTransition.enableTransitionType(LayoutTransition.DISAPPEARING);
+	    layoutTransition.enableTransitionType(LayoutTransition.CHANGE_APPEARING);
+	    layoutTransition.enableTransitionType(LayoutTransition.CHANGE_DISAPPEARING);
 	}
     }
 
@@ -90,16 +89,12 @@ public class PageIndicator extends LinearLayout {
 	final int visibleCount =
 		Math.min(this.markers.size(), this.windowSize);
 	final int halfCount = visibleCount / 2;
-	final float halfCountF = visibleCount / 2.0f;
 	final int firstIndex =
 		Math.max(0, page - halfCount);
 	final int windowEnd =
 		Math.min(this.markers.size(), firstIndex + this.windowSize);
 	final int windowStart =
 		windowEnd - Math.min(this.markers.size(), visibleCount);
-	final int windowCenter = (windowEnd - windowStart) / 2 + windowStart;
-	if (windowEnd == this.markers.size()) {
-	}
 	boolean rangeChanged;
 	// When the window has moved, markers snap to their new state instead of animating.
 	if (this.visibleRange[0] == windowStart && this.visibleRange[1] == windowEnd) {
@@ -112,36 +107,36 @@ public class PageIndicator extends LinearLayout {
 	}
 	// Walks children from the end so removeView does not shift indexes that have not been visited
 	// yet.
-	for (int i = -1 + this.getChildCount(); i >= 0; i += -1) {
-	    final PageIndicatorMarker pageIndicatorMarker =
+	for (int i = this.getChildCount() - 1; i >= 0; --i) {
+	    final PageIndicatorMarker marker =
 		    (PageIndicatorMarker) this
 			    .getChildAt(i);
 	    final int index = this.markers
-		    .indexOf(pageIndicatorMarker);
+		    .indexOf(marker);
 	    if (index < windowStart || index >= windowEnd) {
-		this.removeView(pageIndicatorMarker);
+		this.removeView(marker);
 	    }
 	}
 	int i = 0;
 	while (i < this.markers.size()) {
-	    final PageIndicatorMarker pageIndicatorMarker2 =
+	    final PageIndicatorMarker marker =
 		    (PageIndicatorMarker) this.markers
 			    .get(i);
 	    if (windowStart <= i && i < windowEnd) {
-		if (this.indexOfChild(pageIndicatorMarker2) < 0) {
+		if (this.indexOfChild(marker) < 0) {
 		    // Markers are visited in ascending order, so i - windowStart is their position among
 		    // the children already placed.
-		    this.addView(pageIndicatorMarker2, i - windowStart);
+		    this.addView(marker, i - windowStart);
 		}
 		if (i == page) {
-		    pageIndicatorMarker2.setActive(rangeChanged);
+		    marker.setActive(rangeChanged);
 		} else {
-		    pageIndicatorMarker2.setInactive(rangeChanged);
+		    marker.setInactive(rangeChanged);
 		}
 	    } else {
 		// Markers outside the window are reset at once, so they look correct when they scroll back
 		// in.
-		pageIndicatorMarker2.setInactive(true);
+		marker.setInactive(true);
 	    }
 	    ++i;
 	}
@@ -152,19 +147,19 @@ public class PageIndicator extends LinearLayout {
 	this.visibleRange[1] = windowEnd;
     }
 
-    public void addMarker(final int value, final MarkerDrawables markerDrawables,
-	    final boolean b) {
-	// Clamps the insert position to 0..size. For example, value 9 with 3 markers appends at index
+    public void addMarker(final int index, final MarkerDrawables markerDrawables,
+	    final boolean animated) {
+	// Clamps the insert position to 0..size. For example, index 9 with 3 markers appends at index
 	// 3.
-	final int max =
-		Math.max(0, Math.min(value, this.markers.size()));
-	final PageIndicatorMarker pageIndicatorMarker =
+	final int position =
+		Math.max(0, Math.min(index, this.markers.size()));
+	final PageIndicatorMarker marker =
 		(PageIndicatorMarker) this.inflater
 			.inflate(R.layout.page_indicator_marker, this, false);
-	pageIndicatorMarker.setImages(markerDrawables.activeImage,
+	marker.setImages(markerDrawables.activeImage,
 		markerDrawables.inactiveImage);
-	this.markers.add(max, pageIndicatorMarker);
-	this.updateMarkers(this.activeMarker, b);
+	this.markers.add(position, marker);
+	this.updateMarkers(this.activeMarker, animated);
     }
 
     public void setActiveMarker(final int activeMarker) {

@@ -17,23 +17,23 @@ public class PageIndicatorMarker extends FrameLayout {
     private boolean selected;
 
     public PageIndicatorMarker(final Context context) {
-	this(context, (AttributeSet) null);
+	this(context, null);
     }
 
-    public PageIndicatorMarker(final Context context, final AttributeSet set) {
-	this(context, set, 0);
+    public PageIndicatorMarker(final Context context, final AttributeSet attrs) {
+	this(context, attrs, 0);
     }
 
-    public PageIndicatorMarker(final Context context, final AttributeSet set, final int n) {
-	super(context, set, n);
+    public PageIndicatorMarker(final Context context, final AttributeSet attrs, final int defStyle) {
+	super(context, attrs, defStyle);
 	this.selected = false;
     }
 
     /**
-     * When b is true the state is applied at once. Otherwise it animates over 175 ms.
+     * When immediate is true the state is applied at once. Otherwise it animates over 175 ms.
      */
-    void setActive(boolean b) {
-	if (b) {
+    void setActive(boolean immediate) {
+	if (immediate) {
 	    // Running animations are cancelled first, or they would overwrite the values set here.
 	    this.activeImage.animate()
 		    .cancel();
@@ -61,14 +61,14 @@ public class PageIndicatorMarker extends FrameLayout {
     /**
      * Needs onFinishInflate to have run, because both images come from the inflated layout.
      */
-    void setImages(final int n, final int n2) {
+    void setImages(final int activeRes, final int inactiveRes) {
 	final Resources resources = this.getResources();
-	this.activeImage.setImageDrawable(resources.getDrawable(n));
-	this.inactiveImage.setImageDrawable(resources.getDrawable(n2));
+	this.activeImage.setImageDrawable(resources.getDrawable(activeRes));
+	this.inactiveImage.setImageDrawable(resources.getDrawable(inactiveRes));
     }
 
-    void setInactive(boolean b) {
-	if (b) {
+    void setInactive(boolean immediate) {
+	if (immediate) {
 	    this.inactiveImage.animate()
 		    .cancel();
 	    this.inactiveImage.setAlpha(1.0f);

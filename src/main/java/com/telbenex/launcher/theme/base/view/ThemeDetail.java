@@ -47,13 +47,13 @@ public class ThemeDetail extends FrameLayout implements
     private OnClickListener themeClickListener;
 
     public ThemeDetail(final Context context) {
-	super(context,(AttributeSet) null);
+	super(context, null);
 	this.autoApply = false;
 	this.ready = false;
     }
 
-    public ThemeDetail(final Context context, final AttributeSet set) {
-	super(context, set);
+    public ThemeDetail(final Context context, final AttributeSet attrs) {
+	super(context, attrs);
 	this.autoApply = false;
 	this.ready = false;
     }
@@ -62,7 +62,7 @@ public class ThemeDetail extends FrameLayout implements
     public static void removeLayoutListener(final View view,
 	    final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener) {
 	// API 16 renamed the removal method. Older releases only have removeGlobalOnLayoutListener.
-	if (Build.VERSION.SDK_INT >= 16) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	    view.getViewTreeObserver()
 		    .removeOnGlobalLayoutListener(onGlobalLayoutListener);
 	} else {
@@ -76,12 +76,12 @@ public class ThemeDetail extends FrameLayout implements
     }
 
     public void hidePreview() {
-	this.previewView.setVisibility(4);
+	this.previewView.setVisibility(View.INVISIBLE);
     }
 
     public boolean isBtnContainerShown() {
 	// Is false before inflation, when the container has not been looked up yet.
-	return this.btnContainer != null && this.btnContainer.getVisibility() == 0;
+	return this.btnContainer != null && this.btnContainer.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -129,12 +129,13 @@ public class ThemeDetail extends FrameLayout implements
 	    viewGroup.removeAllViews();
 	}
 	((PreviewFrameLayout) this.findViewById(R.id.preview_content)).addView(this.previewView,
-		(ViewGroup.LayoutParams) new ViewGroup.LayoutParams(-1, -1));
+		new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+			ViewGroup.LayoutParams.MATCH_PARENT));
 	this.presenter = new ThemePresenter(this.previewManager);
 	this.presenter.setCallback(new ApplyCallback(this));
 	// Preview engine events are routed to the presenter.
 	this.previewManager.getEventDispatcher()
-		.setListener((com.preview.engine.event.dispatch.EventListener) this.presenter);
+		.setListener(this.presenter);
 	this.applyToLockerBtn =
 		(HighlightTextView) this.findViewById(R.id.btn_apply_to_locker);
 	this.applyToLauncherBtn =
@@ -157,9 +158,8 @@ public class ThemeDetail extends FrameLayout implements
 		    .getWidth() * 1.0f
 		    / drawable.getIntrinsicWidth() * drawable
 		    .getIntrinsicHeight());
-	    final FrameLayout.LayoutParams layoutParams =
-		    (FrameLayout.LayoutParams) this.backgroundImage
-			    .getLayoutParams();
+	    final ViewGroup.LayoutParams layoutParams =
+		    this.backgroundImage.getLayoutParams();
 	    layoutParams.height = scaledHeight;
 	    this.backgroundImage.setLayoutParams(layoutParams);
 	    this.backgroundImage.setImageDrawable(drawable);
@@ -174,13 +174,13 @@ public class ThemeDetail extends FrameLayout implements
 	TaskScheduler.post(new RefreshTask(this));
     }
 
-    public void scheduleUpdate(final int n) {
-	TaskScheduler.post(new UpdateTask(this, n));
+    public void scheduleUpdate(final int progress) {
+	TaskScheduler.post(new UpdateTask(this, progress));
     }
 
-    public void setApplyBtnVisible(final boolean b) {
-	// 8 is GONE, so the hidden button takes no space.
-	this.controlButton.setVisibility(b ? 0 : 8);
+    public void setApplyBtnVisible(final boolean visible) {
+	// GONE, so the hidden button takes no space.
+	this.controlButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setApplyToLauncherBtnClickListener(final OnClickListener onClickListener) {
@@ -224,8 +224,8 @@ public class ThemeDetail extends FrameLayout implements
 	}
     }
 
-    public void setBtnContainerVisible(final boolean b) {
-	this.btnContainer.setVisibility(b ? 0 : 8);
+    public void setBtnContainerVisible(final boolean visible) {
+	this.btnContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setIsAutoApply(final boolean autoApply) {
@@ -241,25 +241,25 @@ public class ThemeDetail extends FrameLayout implements
 	int buttonRes;
 	switch (themeStatus) {
 	case NeedUpdate:
-	    this.tipsText.setVisibility(0);
+	    this.tipsText.setVisibility(View.VISIBLE);
 	    buttonRes = R.string.theme_detail_btn_update;
 	    tipsRes = R.string.laucher_guide_content_word;
 	    break;
 	case UnInstall:
-	    this.tipsText.setVisibility(0);
+	    this.tipsText.setVisibility(View.VISIBLE);
 	    buttonRes = R.string.launcher_guide_install;
 	    tipsRes = R.string.laucher_guide_uninstall_word;
 	    break;
 	// BigThemeNeedUpdate is shown exactly like CanApply.
 	case BigThemeNeedUpdate:
 	case CanApply:
-	    this.tipsText.setVisibility(8);
+	    this.tipsText.setVisibility(View.GONE);
 	    buttonRes = R.string.theme_detail_btn_apply;
 	    break;
 	case CanApplyWithRecommendLocker:
 	    this.setBtnContainerVisible(true);
 	    this.setApplyBtnVisible(false);
-	    this.tipsText.setVisibility(8);
+	    this.tipsText.setVisibility(View.GONE);
 	    buttonRes = R.string.theme_detail_btn_apply;
 	    break;
 	default:
@@ -276,7 +276,6 @@ public class ThemeDetail extends FrameLayout implements
 			.matcher(tips)
 			.replaceAll("");
 	    } catch (final Exception ex) {
-		;
 	    }
 	    this.tipsText.setText(tips);
 	}
@@ -289,12 +288,12 @@ public class ThemeDetail extends FrameLayout implements
 	this.presenter.setThemeClickListener(themeClickListener);
     }
 
-    public void setPreviews(final Drawable drawable, final List previews) {
+    public void setPreviews(final Drawable wallpaper, final List previews) {
 	this.previews = previews;
 	// previews must not be null. With zero or one preview, the indicator is hidden but keeps its
 	// space (INVISIBLE).
 	if (this.previews.size() <= 1) {
-	    this.indicator.setVisibility(4);
+	    this.indicator.setVisibility(View.INVISIBLE);
 	} else {
 	    for (int i = 0; i < this.previews.size(); ++i) {
 		this.indicator.addMarker(i, new MarkerDrawables(
@@ -304,7 +303,7 @@ public class ThemeDetail extends FrameLayout implements
 	    this.indicator.setMarkerImages();
 	    this.indicator.setActiveMarker(0);
 	}
-	this.presenter.setPreviews(drawable, previews);
+	this.presenter.setPreviews(wallpaper, previews);
     }
 
     public void setThemeInfo(final String s, final String s2, final String s3,
@@ -313,7 +312,7 @@ public class ThemeDetail extends FrameLayout implements
     }
 
     public void showPreview() {
-	this.previewView.setVisibility(0);
+	this.previewView.setVisibility(View.VISIBLE);
     }
 
     public void startHighlight() {
