@@ -200,9 +200,9 @@ public class ThemeAdLoader {
                 click);
     }
 
-    private static boolean is(String source, String ks) {
+    private static boolean startsWith(String source, String prefix) {
         if (!TextUtils.isEmpty(source)) {
-            return source.startsWith(ks);
+            return source.startsWith(prefix);
         } else {
             return false;
         }
@@ -218,11 +218,11 @@ public class ThemeAdLoader {
 
     // 按广告 key 的前缀得到统计用的类别编号
     final String classifySource(String source) {
-        if (is(source, "fbi")) {
+        if (startsWith(source, "fbi")) {
             return "1";
-        } else if (is(source, "googlei")) {
+        } else if (startsWith(source, "googlei")) {
             return "3";
-        } else if (is(source, "fbn")) {
+        } else if (startsWith(source, "fbn")) {
             return "4";
         } else if (isCmi(source)) {
             return "2";
@@ -284,13 +284,13 @@ public class ThemeAdLoader {
                 int N = list.length();
                 for (int i = 0; i < N; i++) {
                     ItemList item = new ItemList();
-                    JSONObject array = list.getJSONObject(i);
-                    int count = array.getInt("placeid");
-                    JSONArray value = array.getJSONArray("info");
-                    int M = value.length();
+                    JSONObject place = list.getJSONObject(i);
+                    int placeId = place.getInt("placeid");
+                    JSONArray info = place.getJSONArray("info");
+                    int M = info.length();
                     List<StringPair> items = new ArrayList<StringPair>();
                     for (int j = 0; j < M; j++) {
-                        JSONObject pair = value.getJSONObject(j);
+                        JSONObject pair = info.getJSONObject(j);
                         String name = pair.getString("name");
                         String code = pair.getString("parameter");
                         if (!(TextUtils.isEmpty(name) || TextUtils.isEmpty(code))) {
@@ -301,8 +301,8 @@ public class ThemeAdLoader {
                         }
                     }
                     item.items = items;
-                    item.count = count;
-                    placeMap.put(count, item);
+                    item.placeId = placeId;
+                    placeMap.put(placeId, item);
                 }
             }
         } catch (JSONException e) {

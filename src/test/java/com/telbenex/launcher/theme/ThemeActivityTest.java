@@ -176,7 +176,7 @@ public class ThemeActivityTest {
                 + "{name:'fbi',parameter:''},{name:'fbn',parameter:'k'}]},{placeid:7,info:[]}]}");
         assertEquals(2, m.size());
         ItemList list = (ItemList) m.get(1001);
-        assertEquals(1001, list.count);
+        assertEquals(1001, list.placeId);
         assertEquals(1, list.items.size());
         StringPair p = (StringPair) list.items.get(0);
         assertEquals("k", p.first);

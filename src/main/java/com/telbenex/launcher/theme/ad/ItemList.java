@@ -3,10 +3,9 @@ package com.telbenex.launcher.theme.ad;
 import java.util.List;
 
 /**
- * Public mutable holder. count is set separately, and nothing here keeps it equal to the list's
- * size.
+ * Public mutable holder of one ad placement: its id and its sources.
  */
 public class ItemList {
     public List items;
-    public int count;
+    public int placeId;
 }

@@ -1,6 +1,5 @@
 package com.telbenex.launcher.theme.base;
 
-import android.content.Context;
 import android.view.View;
 
 import com.telbenex.launcher.theme.base.view.ThemeDialog;
@@ -21,7 +20,7 @@ class DialogConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.showInstallingThemeDialog(activity,
                 ThemeFiles.installDownloadedTheme(
-                        (Context) activity), finishAfter);
+                        activity), finishAfter);
         dialog.dismiss();
     }
 }

@@ -20,8 +20,7 @@ final class DownloadProgressAdapter implements DownloadProgressListener{
     @Override
     public void onProgress(int current, int total) {
         if (callback != null) {
-            float v = (95.0f * current) / total;
-            callback.onProgress(v);
+            callback.onProgress((95.0f * current) / total);
         }
     }
 }

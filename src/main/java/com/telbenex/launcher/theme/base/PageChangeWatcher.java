@@ -8,19 +8,19 @@ class PageChangeWatcher implements ViewPager.OnPageChangeListener{
     final ThemeImageGallery gallery;
     PageChangeWatcher(ThemeImageGallery g){gallery=g;}
     @Override
-    public void onPageScrolled(int i, float v, int i2) {}
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
     @Override
-    public void onPageScrollStateChanged(int i) {
-        if (i == ViewPager.SCROLL_STATE_DRAGGING) {
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             if(gallery.userDragging==false){
                 ThemeStats.report(false, "beautify_theme_detail", "click",
                         "14", "inlet", "2", "context", "1");
                 gallery.userDragging=true;
             }
-        } else if (i == ViewPager.SCROLL_STATE_IDLE) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE) {
             gallery.userDragging=false;
         }
     }
     @Override
-    public void onPageSelected(int i) {}
+    public void onPageSelected(int position) {}
 }

@@ -10,7 +10,6 @@ final class RetryToastRunnable implements Runnable{
     RetryToastRunnable(Context c){context=c;}
 
     public void run() {
-        int index= R.string.launcher_failed_retry_notification;
-        Toast.makeText(context, index, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.launcher_failed_retry_notification, Toast.LENGTH_SHORT).show();
     }
 }

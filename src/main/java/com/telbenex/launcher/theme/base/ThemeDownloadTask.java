@@ -8,11 +8,11 @@ class ThemeDownloadTask implements Runnable{
 
     final ThemeDetailActivity activity;
 
-    ThemeDownloadTask(ThemeDetailActivity act, String str){
+    ThemeDownloadTask(ThemeDetailActivity act, String downloadUrl){
         activity=act;
         done=false;
         callback=new ActivityDownloadListener(act);
-        url=str;
+        url=downloadUrl;
     }
 
     public void cancel(){

@@ -32,8 +32,8 @@ public class ThemeImageGallery extends FrameLayout implements View.OnClickListen
         pager.setOnPageChangeListener(new PageChangeWatcher(this));
     }
 
-    public void setImages(int current, List dras){
-        for(Drawable d:(List<Drawable>)dras)bitmaps.add(((BitmapDrawable)d).getBitmap());
+    public void setImages(int current, List drawables){
+        for(Drawable d:(List<Drawable>)drawables)bitmaps.add(((BitmapDrawable)d).getBitmap());
         pager.setCurrentItem(current);
         adapter.notifyDataSetChanged();
     }
@@ -43,5 +43,5 @@ public class ThemeImageGallery extends FrameLayout implements View.OnClickListen
         if(clickListener!=null)clickListener.onImageClick();
     }
 
-    public void setImageClickLinstener(ImageClickListener i){clickListener=i;}
+    public void setImageClickLinstener(ImageClickListener listener){clickListener=listener;}
 }

@@ -42,8 +42,7 @@ class ThemeImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        View v=(View)object;
-        container.removeView(v);
+        container.removeView((View)object);
     }
 
 }
