@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
+import com.cm.util.DimenUtils;
+
 /**
  * Horizontal progress bar that draws its percentage as text in its middle.
  */
@@ -17,7 +19,7 @@ public class TextProgressBar extends ProgressBar {
         super(context, attrs);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(14 * getResources().getDisplayMetrics().density);
+        textPaint.setTextSize(DimenUtils.dpToPx(14));
     }
 
     @Override
