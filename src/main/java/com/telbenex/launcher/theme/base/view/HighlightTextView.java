@@ -22,8 +22,8 @@ public class HighlightTextView extends TextView implements ValueAnimator.Animato
      */
     private float shine = -1;
 
-    public HighlightTextView(final Context context, final AttributeSet set) {
-	super(context, set);
+    public HighlightTextView(final Context context, final AttributeSet attrs) {
+	super(context, attrs);
 	this.shinePaint.setColor(0x66FFFFFF);
     }
 
